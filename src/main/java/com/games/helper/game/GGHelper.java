@@ -1,0 +1,193 @@
+package com.games.helper.game;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import com.games.activities.GameActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.a_2;
+import com.google.android.gms.auth.api.signin.d;
+import com.google.android.gms.e.c;
+import com.google.android.gms.e.e;
+import com.google.android.gms.e.h;
+import com.google.android.gms.games.d_2;
+
+/**
+ * typeRequest holds the pending action: 1 login, 2 submit score, 3 show leaderboard. Actions 2 and
+ * 3 are resumed after sign-in.
+ */
+public class GGHelper  {
+	// activity
+	private static GameActivity mActivity = GameActivity.appActivity;
+    private static GGHelper mInstance = null;
+    private static final int RC_SIGN_IN = 9001;
+    private static final int RC_LEADERBOARD_UI = 9004;
+
+    private int     typeRequest     = -1;
+    /**
+     * Pending score per leaderboard, indexes 0 and 1. Zero means nothing is pending, so a score of
+     * 0 is never submitted.
+     */
+    private int[] mScores      = { 0, 0 };
+    /**
+     * Index 2 is empty; showing index 2 opens the list of all leaderboards.
+     */
+    private String[] mLdBoards    = new String[] { "LEADERBOARD_ID_1", "LEADERBOARD_ID_2", "" };
+
+    public boolean isInitGG    = false;
+
+    private int     mIdxShowLB      = -1;
+    /**
+     * Set once the sign-in dialog has been launched. After that, a failed silent sign-in reopens
+     * the dialog only for leaderboard requests.
+     */
+    private boolean isDialogSignIn  = false;
+
+    public static GGHelper getInstance() {
+        if(mInstance == null) mInstance = new GGHelper();
+        return mInstance;
+    }
+
+    private GGHelper() {
+        typeRequest = -1;
+    }
+
+	native public void onLogin(int status, String id, String accessToken, String userName, String url_avatar);
+
+    public static void login(){
+        // Only records the request type; no sign-in starts here.
+        GGHelper.getInstance().typeRequest = 1;
+    }
+
+    public static void showLeaderBoard(final int idx){
+        GGHelper.getInstance().typeRequest = 3;
+        GameActivity.appActivity.runOnUiThread(new Runnable() {
+            @Override public void run() {
+                GGHelper.getInstance().callShowLeaderBoard(idx);
+            }
+        });
+    }
+
+    public static void submitScore(final int score, final int index){
+        GameActivity.appActivity.runOnUiThread(new Runnable() {
+            @Override public void run() {
+                GGHelper.getInstance().callSubmitScore(score, index);
+            }
+        });
+    }
+    // Show leaderboard
+    private void callShowLeaderBoard(int idx){
+        try{
+            mIdxShowLB  = idx;
+            typeRequest = 3;
+            if(checkSignIn()) processShowLeaderBoard();
+            else silentSignIn();
+		}catch (Exception e) {
+        }
+    }
+    // Submit score
+    private void callSubmitScore(int score, int index){
+        try {
+            typeRequest = 2;
+            // An index outside 0..1 throws, the catch swallows it, and the score is dropped.
+            mScores[index] = score;
+            if(checkSignIn()) processSubmitScore();
+            else silentSignIn();
+        }catch (Exception e) {
+        }
+    }
+    // Check sign in
+    private boolean checkSignIn() {
+        try {
+            GoogleSignInAccount account = a_2.a(mActivity);
+            if (account != null && a_2.a(account, GoogleSignInOptions.g.b())) return true;
+            return false;
+        } catch (Exception ex) {
+        }
+        return false;
+    }
+    // Silent SignIn
+    private void silentSignIn() {
+        try {
+            isInitGG = true;
+            GoogleSignInOptions signInOption = GoogleSignInOptions.g;
+            a_2.a(mActivity, signInOption).b().a(mActivity, new c<GoogleSignInAccount>() {
+                @Override public void a(h<GoogleSignInAccount> task) {
+                    if (task.b()) processAfterSignIn();
+                    else {
+                        if (!isDialogSignIn) startSignInIntent();
+                        else if (typeRequest == 3) startSignInIntent();
+                    }
+                }
+            });
+        }catch (Exception e){}
+    }
+    // Go to sign in dialog
+    private void startSignInIntent() {
+        Intent intent = a_2.a(mActivity, GoogleSignInOptions.g).a();
+        mActivity.startActivityForResult(intent, RC_SIGN_IN);
+        isDialogSignIn = true;
+    }
+
+	// Get result from IActivityResult
+    public void onActResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == RC_SIGN_IN) {
+            try {
+                d result = com.google.android.gms.auth.api.a_2.h.a(intent);
+                if (result.b()) processAfterSignIn();
+                else {
+                    String message = result.getStatus().a();
+                    // An empty status message is replaced with a default text.
+                    if (message == null || message.length() == 0) message = "Sign in is canceled. Please try again later.";
+                    new AlertDialog.Builder(mActivity).setMessage(message).setNeutralButton(android.R.string.ok, null).show();
+                    return;
+                }
+            }catch (Exception e){}
+        }
+    }
+
+    // Execute request after signin
+    private void processAfterSignIn(){
+        if(typeRequest == 2)      processSubmitScore();
+        else if(typeRequest == 3) processShowLeaderBoard();
+    }
+    // Execute show leaderboard
+    private void processShowLeaderBoard(){
+        try{
+            // Only 0..2 are accepted; anything else does nothing.
+            if(mIdxShowLB < 0 || mIdxShowLB > 2) return;
+            String id = "";
+            if(mIdxShowLB < 2) id = mLdBoards[mIdxShowLB];
+			if(id.length() == 0){
+                d_2.a(mActivity, a_2.a(mActivity)).a().a(new e<Intent>(){
+                    @Override public void a(Intent intent){
+                        mActivity.startActivityForResult(intent, RC_LEADERBOARD_UI);
+                    }
+                });
+			} else {
+                d_2.a(mActivity, a_2.a(mActivity)).a(id).a(new e<Intent>(){
+                    @Override public void a(Intent intent){
+                        mActivity.startActivityForResult(intent, RC_LEADERBOARD_UI);
+                    }
+                });
+			}
+            // Reset so that a later sign-in with typeRequest 3 returns early instead of showing
+            // the leaderboard again.
+            mIdxShowLB = -1;
+        }catch (Exception e){}
+    }
+    // Execute submit score
+    private void processSubmitScore(){
+        try{
+            for(int i = 0; i < mScores.length; i++){
+                if(mScores[i] != 0){
+                    d_2.a(mActivity, a_2.a(mActivity)).a(mLdBoards[i], mScores[i]);
+                    // Cleared after submitting, so the next submit does not resend it.
+                    mScores[i] = 0;
+                }
+            }
+        }catch (Exception e){}
+    }
+
+}
