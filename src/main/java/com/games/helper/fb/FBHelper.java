@@ -123,11 +123,8 @@ public class FBHelper {
         com.facebook.login.m.a().b();
     }
 
-    /**
-     * Always returns false.
-     */
     public static boolean isLogin() {
-        return false;
+        return com.facebook.a_2.a() != null;
     }
 
     public static String getUrlAvatar(String fbid) {

@@ -56,8 +56,13 @@ public class GGHelper  {
 	native public void onLogin(int status, String id, String accessToken, String userName, String url_avatar);
 
     public static void login(){
-        // Only records the request type; no sign-in starts here.
+        // Records the request type, then signs in on the UI thread unless already signed in.
         GGHelper.getInstance().typeRequest = 1;
+        GameActivity.appActivity.runOnUiThread(new Runnable() {
+            @Override public void run() {
+                if(!GGHelper.getInstance().checkSignIn()) GGHelper.getInstance().silentSignIn();
+            }
+        });
     }
 
     public static void showLeaderBoard(final int idx){

@@ -1,0 +1,37 @@
+package com.games.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.games.helper.fb.FBHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+    // Launches the manifest's launcher activity, as the device would.
+    public static GameActivity launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (GameActivity) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void launcherStartsGameActivityWithFacebookReady() throws Exception {
+        GameActivity activity = launch();
+        assertSame(activity, GameActivity.appActivity);
+        FBHelper.login();
+        assertEquals(com.facebook.login.m.LOGIN_ACTION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+}
