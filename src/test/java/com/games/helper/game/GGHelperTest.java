@@ -51,9 +51,9 @@ public class GGHelperTest {
         shadowOf(mActivity).receiveResult(screen, Activity.RESULT_OK, result);
     }
 
-    private void signIn() {
-        GGHelper.login();
-        answer(next(9001), new Intent().putExtra("account_id", "p1"));
+    // Answers the sign-in screen with an account.
+    private void signIn(Intent screen) {
+        answer(screen, new Intent().putExtra("account_id", "p1"));
     }
 
     private long shownScore(int idx, String id) {
@@ -65,7 +65,8 @@ public class GGHelperTest {
 
     @Test
     public void loginOpensSignInOnlyWhileSignedOut() {
-        signIn();
+        GGHelper.login();
+        signIn(next(9001));
         GGHelper.login();
         assertNull(shadowOf(mActivity).getNextStartedActivityForResult());
     }
@@ -73,7 +74,8 @@ public class GGHelperTest {
     // Only this test submits to leaderboard 0.
     @Test
     public void signedInScoresAndLeaderboards() {
-        signIn();
+        GGHelper.login();
+        signIn(next(9001));
         GGHelper.submitScore(120, 0);
         assertEquals(120, shownScore(0, "LEADERBOARD_ID_1"));
         GGHelper.submitScore(0, 0);
@@ -91,7 +93,7 @@ public class GGHelperTest {
     @Test
     public void signedOutSubmitRunsAfterSignIn() {
         GGHelper.submitScore(70, 1);
-        answer(next(9001), new Intent().putExtra("account_id", "p1"));
+        signIn(next(9001));
         assertEquals(70, shownScore(1, "LEADERBOARD_ID_2"));
     }
 
@@ -108,7 +110,7 @@ public class GGHelperTest {
         assertEquals("Sign in is canceled. Please try again later.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 
         GGHelper.showLeaderBoard(0);
-        answer(next(9001), new Intent().putExtra("account_id", "p1"));
+        signIn(next(9001));
         assertEquals("LEADERBOARD_ID_1", next(9004).getStringExtra("leaderboard_id"));
     }
 }
