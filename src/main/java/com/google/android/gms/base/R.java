@@ -1,8 +1,8 @@
-package com.google.android.gms.a;
+package com.google.android.gms.base;
 
 public final class R {
 
-	public static final class resource {
+	public static final class drawable {
         public static final int common_full_open_on_phone = 2131099756;
         public static final int common_google_signin_btn_icon_dark = 2131099757;
         public static final int common_google_signin_btn_icon_dark_focused = 2131099758;
