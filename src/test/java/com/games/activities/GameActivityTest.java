@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.login.LoginManager;
 import com.games.helper.fb.FBHelper;
 
 import org.junit.Test;
@@ -32,6 +33,6 @@ public class GameActivityTest {
         GameActivity activity = launch();
         assertSame(activity, GameActivity.appActivity);
         FBHelper.login();
-        assertEquals(com.facebook.login.m.LOGIN_ACTION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(LoginManager.LOGIN_ACTION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }

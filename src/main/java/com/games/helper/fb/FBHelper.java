@@ -5,9 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.facebook.login.i;
-import com.facebook.login.o;
-import com.facebook.w;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.facebook.ProfileTracker;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
@@ -28,8 +35,8 @@ public class FBHelper {
     // ==========================================================================
     // ProfileTracker
     // ==========================================================================
-    private com.facebook.e mCallbackManager = null;
-    private com.facebook.z mProfileTracker = null;
+    private CallbackManager mCallbackManager = null;
+    private ProfileTracker mProfileTracker = null;
 
     private FBHelper() {}
 
@@ -49,45 +56,45 @@ public class FBHelper {
      */
     public void init(Activity activity, Bundle b) {
         mContext = activity;
-        com.facebook.m.a(mContext.getApplicationContext());
-        mCallbackManager = com.facebook.e.a_2.a();
-        com.facebook.login.m.a().a(i.NATIVE_WITH_FALLBACK);
+        FacebookSdk.sdkInitialize(mContext.getApplicationContext());
+        mCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
 
-        com.facebook.login.m.a().a(mCallbackManager, new com.facebook.g<o>() {
+        LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(o loginResult) {
-                w profile = w.a();
+            public void onSuccess(LoginResult loginResult) {
+                Profile profile = Profile.getCurrentProfile();
 
                 if (profile == null) {
                     // Profile not loaded yet: wait for it before reporting the login
-                    mProfileTracker = new com.facebook.z() {
+                    mProfileTracker = new ProfileTracker() {
                         @Override
-                        protected void a(w oldProfile, w currentProfile) {
+                        protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                             if(currentProfile != null) {
-                                javaOnLogin(1, currentProfile.c(), com.facebook.a_2.a().d(), currentProfile.d(), "");
+                                javaOnLogin(1, currentProfile.getId(), AccessToken.getCurrentAccessToken().getToken(), currentProfile.getName(), "");
                             } else {
                                 // Failure, cancel and error all report status 0 with empty
                                 // strings, so native code cannot tell them apart.
                                 javaOnLogin(0, "", "", "", "");
                             }
 
-                            mProfileTracker.b();
+                            mProfileTracker.stopTracking();
                         }
                     };
                 } else {
                     // The avatar argument is always empty; getUrlAvatar builds the URL from fbid
                     // instead.
-                    javaOnLogin(1, profile.c(), loginResult.a().d(), profile.d(), "");
+                    javaOnLogin(1, profile.getId(), loginResult.getAccessToken().getToken(), profile.getName(), "");
                 }
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
                 javaOnLogin(0, "", "", "", "");
             }
 
             @Override
-            public void a(com.facebook.i error) {
+            public void onError(FacebookException error) {
                 javaOnLogin(0, "", "", "", "");
             }
         });
@@ -97,7 +104,7 @@ public class FBHelper {
      * The activity has to forward its results here; before init has run they are ignored.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (mCallbackManager != null) mCallbackManager.a(requestCode, resultCode, intent);
+        if (mCallbackManager != null) mCallbackManager.onActivityResult(requestCode, resultCode, intent);
     }
 
     /**
@@ -106,7 +113,7 @@ public class FBHelper {
     public void login(LoginCallback callback) {
         if(callback != null) {
             mCallbackLogin = callback;
-            com.facebook.login.m.a().a(mContext, Arrays.asList("public_profile"));
+            LoginManager.getInstance().logInWithReadPermissions(mContext, Arrays.asList("public_profile"));
         }
     }
 
@@ -116,15 +123,15 @@ public class FBHelper {
      */
     public static void login() {
         FBHelper.getInstance().mCallbackLogin = null;
-        com.facebook.login.m.a().a(FBHelper.getInstance().mContext, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(FBHelper.getInstance().mContext, Arrays.asList("public_profile"));
     }
 
     public static void logOut(Activity activity) {
-        com.facebook.login.m.a().b();
+        LoginManager.getInstance().logOut();
     }
 
     public static boolean isLogin() {
-        return com.facebook.a_2.a() != null;
+        return AccessToken.getCurrentAccessToken() != null;
     }
 
     public static String getUrlAvatar(String fbid) {

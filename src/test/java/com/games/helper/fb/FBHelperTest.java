@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.facebook.Profile;
 import com.games.activities.GameActivity;
 import com.games.activities.GameActivityTest;
 
@@ -77,7 +78,7 @@ public class FBHelperTest {
 
         FBHelper.logOut(mActivity);
         assertFalse(FBHelper.isLogin());
-        assertNull(com.facebook.w.a());
+        assertNull(Profile.getCurrentProfile());
     }
 
     @Test

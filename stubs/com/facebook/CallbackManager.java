@@ -7,20 +7,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-public class e {
+public class CallbackManager {
     private final Map<Integer, BiConsumer<Integer, Intent>> mHandlers = new HashMap<>();
 
-    public static class a_2 {
-        public static e a() {
-            return new e();
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
         }
     }
 
-    public void b(int requestCode, BiConsumer<Integer, Intent> handler) {
+    public void registerCallback(int requestCode, BiConsumer<Integer, Intent> handler) {
         mHandlers.put(requestCode, handler);
     }
 
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         BiConsumer<Integer, Intent> handler = mHandlers.get(requestCode);
         if (handler != null) handler.accept(resultCode, data);
     }
