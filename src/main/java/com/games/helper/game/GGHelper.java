@@ -4,14 +4,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.games.activities.GameActivity;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.auth.api.signin.d;
-import com.google.android.gms.e.c;
-import com.google.android.gms.e.e;
-import com.google.android.gms.e.h;
-import com.google.android.gms.games.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * typeRequest holds the pending action: 1 login, 2 submit score, 3 show leaderboard. Actions 2 and
@@ -105,8 +106,8 @@ public class GGHelper  {
     // Check sign in
     private boolean checkSignIn() {
         try {
-            GoogleSignInAccount account = a_2.a(mActivity);
-            if (account != null && a_2.a(account, GoogleSignInOptions.g.b())) return true;
+            GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(mActivity);
+            if (account != null && GoogleSignIn.hasPermissions(account, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN.getScopeArray())) return true;
             return false;
         } catch (Exception ex) {
         }
@@ -116,10 +117,9 @@ public class GGHelper  {
     private void silentSignIn() {
         try {
             isInitGG = true;
-            GoogleSignInOptions signInOption = GoogleSignInOptions.g;
-            a_2.a(mActivity, signInOption).b().a(mActivity, new c<GoogleSignInAccount>() {
-                @Override public void a(h<GoogleSignInAccount> task) {
-                    if (task.b()) processAfterSignIn();
+            GoogleSignIn.getClient(mActivity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).silentSignIn().addOnCompleteListener(mActivity, new OnCompleteListener<GoogleSignInAccount>() {
+                @Override public void onComplete(Task<GoogleSignInAccount> task) {
+                    if (task.isSuccessful()) processAfterSignIn();
                     else {
                         if (!isDialogSignIn) startSignInIntent();
                         else if (typeRequest == 3) startSignInIntent();
@@ -130,7 +130,7 @@ public class GGHelper  {
     }
     // Go to sign in dialog
     private void startSignInIntent() {
-        Intent intent = a_2.a(mActivity, GoogleSignInOptions.g).a();
+        Intent intent = GoogleSignIn.getClient(mActivity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).getSignInIntent();
         mActivity.startActivityForResult(intent, RC_SIGN_IN);
         isDialogSignIn = true;
     }
@@ -139,10 +139,10 @@ public class GGHelper  {
     public void onActResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == RC_SIGN_IN) {
             try {
-                d result = com.google.android.gms.auth.api.a_2.h.a(intent);
-                if (result.b()) processAfterSignIn();
+                GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+                if (result.isSuccess()) processAfterSignIn();
                 else {
-                    String message = result.getStatus().a();
+                    String message = result.getStatus().getStatusMessage();
                     // An empty status message is replaced with a default text.
                     if (message == null || message.length() == 0) message = "Sign in is canceled. Please try again later.";
                     new AlertDialog.Builder(mActivity).setMessage(message).setNeutralButton(android.R.string.ok, null).show();
@@ -165,14 +165,14 @@ public class GGHelper  {
             String id = "";
             if(mIdxShowLB < 2) id = mLdBoards[mIdxShowLB];
 			if(id.length() == 0){
-                d_2.a(mActivity, a_2.a(mActivity)).a().a(new e<Intent>(){
-                    @Override public void a(Intent intent){
+                Games.getLeaderboardsClient(mActivity, GoogleSignIn.getLastSignedInAccount(mActivity)).getAllLeaderboardsIntent().addOnSuccessListener(new OnSuccessListener<Intent>(){
+                    @Override public void onSuccess(Intent intent){
                         mActivity.startActivityForResult(intent, RC_LEADERBOARD_UI);
                     }
                 });
 			} else {
-                d_2.a(mActivity, a_2.a(mActivity)).a(id).a(new e<Intent>(){
-                    @Override public void a(Intent intent){
+                Games.getLeaderboardsClient(mActivity, GoogleSignIn.getLastSignedInAccount(mActivity)).getLeaderboardIntent(id).addOnSuccessListener(new OnSuccessListener<Intent>(){
+                    @Override public void onSuccess(Intent intent){
                         mActivity.startActivityForResult(intent, RC_LEADERBOARD_UI);
                     }
                 });
@@ -187,7 +187,7 @@ public class GGHelper  {
         try{
             for(int i = 0; i < mScores.length; i++){
                 if(mScores[i] != 0){
-                    d_2.a(mActivity, a_2.a(mActivity)).a(mLdBoards[i], mScores[i]);
+                    Games.getLeaderboardsClient(mActivity, GoogleSignIn.getLastSignedInAccount(mActivity)).submitScore(mLdBoards[i], mScores[i]);
                     // Cleared after submitting, so the next submit does not resend it.
                     mScores[i] = 0;
                 }

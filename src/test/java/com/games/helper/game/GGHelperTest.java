@@ -9,8 +9,8 @@ import android.content.Intent;
 
 import com.games.activities.GameActivity;
 import com.games.activities.GameActivityTest;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.games.d_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.lang.reflect.Field;
 
@@ -28,14 +28,14 @@ public class GGHelperTest {
     @Before
     public void setUp() throws Exception {
         mActivity = GameActivityTest.launch();
-        // Static state outlives a test: start each one signed out, with a new GGHelper bound to this activity.
-        set(GGHelper.class, "mInstance", null);
-        set(GGHelper.class, "mActivity", mActivity);
-        set(a_2.class, "sLast", null);
+        // Each test starts signed out, with a new GGHelper bound to this activity.
+        set("mInstance", null);
+        set("mActivity", mActivity);
+        GoogleSignIn.setLastSignedInAccount(null);
     }
 
-    private static void set(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
+    private static void set(String name, Object value) throws Exception {
+        Field field = GGHelper.class.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }
@@ -63,19 +63,13 @@ public class GGHelperTest {
         return screen.getLongExtra("score", -1);
     }
 
+    // Only this test submits to leaderboard 0.
     @Test
-    public void loginOpensSignInOnlyWhileSignedOut() {
+    public void loginThenScoresAndLeaderboards() {
         GGHelper.login();
         signIn(next(9001));
         GGHelper.login();
         assertNull(shadowOf(mActivity).getNextStartedActivityForResult());
-    }
-
-    // Only this test submits to leaderboard 0.
-    @Test
-    public void signedInScoresAndLeaderboards() {
-        GGHelper.login();
-        signIn(next(9001));
         GGHelper.submitScore(120, 0);
         assertEquals(120, shownScore(0, "LEADERBOARD_ID_1"));
         GGHelper.submitScore(0, 0);
@@ -84,7 +78,7 @@ public class GGHelperTest {
         assertEquals(120, shownScore(0, "LEADERBOARD_ID_1"));
 
         GGHelper.showLeaderBoard(2);
-        assertEquals(d_2.ALL_ACTION, next(9004).getAction());
+        assertEquals(Games.ALL_ACTION, next(9004).getAction());
         GGHelper.showLeaderBoard(5);
         assertNull(shadowOf(mActivity).getNextStartedActivityForResult());
     }

@@ -1,18 +1,15 @@
-// Stand-in for Google sign-in options; g asks for the games scope.
+// Stand-in for Google sign-in options; DEFAULT_GAMES_SIGN_IN asks for the games scope.
 package com.google.android.gms.auth.api.signin;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions g = new GoogleSignInOptions("games");
-    private final List<String> mScopes;
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions("games");
+    private final String[] mScopes;
 
     private GoogleSignInOptions(String... scopes) {
-        mScopes = Arrays.asList(scopes);
+        mScopes = scopes;
     }
 
-    public List<String> b() {
+    public String[] getScopeArray() {
         return mScopes;
     }
 }

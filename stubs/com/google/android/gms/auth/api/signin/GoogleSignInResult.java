@@ -1,16 +1,16 @@
 // Stand-in for a Google sign-in result: success, or failure with a status message.
 package com.google.android.gms.auth.api.signin;
 
-public class d {
+public class GoogleSignInResult {
     private final boolean mSuccess;
     private final Status mStatus;
 
-    public d(boolean success, String message) {
+    public GoogleSignInResult(boolean success, String message) {
         mSuccess = success;
         mStatus = new Status(message);
     }
 
-    public boolean b() {
+    public boolean isSuccess() {
         return mSuccess;
     }
 
@@ -25,7 +25,7 @@ public class d {
             mMessage = message;
         }
 
-        public String a() {
+        public String getStatusMessage() {
             return mMessage;
         }
     }
