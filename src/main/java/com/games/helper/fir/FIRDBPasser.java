@@ -1,13 +1,13 @@
 package com.games.helper.fir;
 
-import com.google.firebase.database.a_2;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.HashMap;
 
 public class FIRDBPasser {
-    public static void getIdxAdsShow(a_2 snapshot) {
+    public static void getIdxAdsShow(DataSnapshot snapshot) {
         // Expects the value to be a map of strings. With no value, the native callback is skipped.
-        HashMap<String, String> mapData = (HashMap<String, String>)snapshot.a();
+        HashMap<String, String> mapData = (HashMap<String, String>)snapshot.getValue();
 
         if(mapData != null){
             String stepShowAds   = mapData.get("step_show_ads");

@@ -1,15 +1,15 @@
 package com.games.helper.fir;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.b_2;
-import com.google.firebase.database.f_2;
-import com.google.firebase.database.j;
-import com.google.firebase.database.l;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class FIRDatabaseHelper {
     static FIRDatabaseHelper mInstance = null;
-    static l mListener = null;
-    static j mQuery = null;
+    static ValueEventListener mListener = null;
+    static DatabaseReference mQuery = null;
 
     public static FIRDatabaseHelper getInstance() {
         if(mInstance == null) mInstance = new FIRDatabaseHelper();
@@ -22,23 +22,23 @@ public class FIRDatabaseHelper {
      * Each call detaches the previous listener first, so at most one is attached.
      */
     public  static  void  getIdxShowAds(){
-        f_2 database = f_2.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Detach the previous listener before registering a new one
         if(mQuery != null && mListener != null){
-            mQuery.b(mListener);
+            mQuery.removeEventListener(mListener);
             mListener = null;
         }
 
-        mQuery    = database.a("game_config").a("android");
+        mQuery    = database.getReference("game_config").child("android");
         // Snapshots received here go to FIRDBPasser; the error callback does nothing.
-        mListener = mQuery.a(new l() {
+        mListener = mQuery.addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 FIRDBPasser.getIdxAdsShow(dataSnapshot);
             }
 
             @Override
-            public void a(b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

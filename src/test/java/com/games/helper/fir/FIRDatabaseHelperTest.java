@@ -8,14 +8,11 @@ import android.os.Looper;
 import com.games.activities.GameActivityTest;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -37,14 +34,12 @@ public class FIRDatabaseHelperTest {
         }
     }
 
-    @Rule
-    public TemporaryFolder mFolder = new TemporaryFolder();
-
     // Asks twice for the config in the given database, then returns what reached native code.
     private List<String> read(String json) throws Exception {
         GameActivityTest.launch();
-        File file = mFolder.newFile();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), json);
         System.setProperty("firebase.database.file", file.getPath());
         ShadowFIRDatabaseHelper.sCalls.clear();
         FIRDatabaseHelper.getIdxShowAds();

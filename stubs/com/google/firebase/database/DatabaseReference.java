@@ -9,7 +9,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -17,38 +16,38 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-public class j {
-    private static final Set<l> sAttached = new HashSet<>();
+public class DatabaseReference {
+    private static final Set<ValueEventListener> sAttached = new HashSet<>();
     private final String mPath;
 
-    j(String path) {
+    DatabaseReference(String path) {
         mPath = path;
     }
 
-    public j a(String child) {
-        return new j(mPath + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(mPath + "/" + child);
     }
 
-    public l a(l listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         sAttached.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!sAttached.contains(listener)) return;
             try {
-                listener.a(new a_2(read()));
+                listener.onDataChange(new DataSnapshot(read()));
             } catch (IOException | JSONException e) {
-                listener.a(new b_2());
+                listener.onCancelled(new DatabaseError());
             }
         });
         return listener;
     }
 
-    public void b(l listener) {
+    public void removeEventListener(ValueEventListener listener) {
         sAttached.remove(listener);
     }
 
     private Object read() throws IOException, JSONException {
         String file = System.getProperty("firebase.database.file");
-        Object node = file == null ? null : new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        Object node = file == null ? null : new JSONObject(Files.readString(Paths.get(file)));
         for (String key : mPath.split("/")) node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
         return value(node);
     }

@@ -2,15 +2,13 @@
 // system property firebase.database.file names; with none the tree is empty.
 package com.google.firebase.database;
 
-public class f_2 {
-    private static f_2 sInstance = null;
+public class FirebaseDatabase {
 
-    public static f_2 a() {
-        if (sInstance == null) sInstance = new f_2();
-        return sInstance;
+    public static FirebaseDatabase getInstance() {
+        return new FirebaseDatabase();
     }
 
-    public j a(String path) {
-        return new j(path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(path);
     }
 }

@@ -1,5 +1,5 @@
 // Replacement for a Firebase error: the database file could not be read.
 package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
 }
