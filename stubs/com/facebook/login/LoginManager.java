@@ -1,5 +1,5 @@
-// Stand-in for Facebook's login manager (a sign-in service). Its login screen is an Intent with action
-// LOGIN_ACTION, answered with RESULT_OK and the extras user_id, name and access_token, or RESULT_CANCELED.
+// Stand-in for Facebook's login manager (a sign-in service); one login screen, LOGIN_ACTION, serves every
+// behaviour and answers with RESULT_OK and the extras user_id, name and access_token, or RESULT_CANCELED.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -13,14 +13,12 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 public class LoginManager {
     public static final String LOGIN_ACTION = "com.facebook.login.LOGIN";
     private static final int REQUEST_LOGIN = 64206;
     private static LoginManager sInstance = null;
-    private LoginBehavior mBehavior = LoginBehavior.NATIVE_WITH_FALLBACK;
 
     public static LoginManager getInstance() {
         if (sInstance == null) sInstance = new LoginManager();
@@ -28,7 +26,6 @@ public class LoginManager {
     }
 
     public void setLoginBehavior(LoginBehavior behavior) {
-        mBehavior = behavior;
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
@@ -36,9 +33,7 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        Intent intent = new Intent(LOGIN_ACTION).putExtra("behavior", mBehavior.name())
-                .putStringArrayListExtra("permissions", new ArrayList<>(permissions));
-        activity.startActivityForResult(intent, REQUEST_LOGIN);
+        activity.startActivityForResult(new Intent(LOGIN_ACTION), REQUEST_LOGIN);
     }
 
     public void logOut() {

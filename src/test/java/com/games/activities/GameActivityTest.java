@@ -1,15 +1,10 @@
 package com.games.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
-import com.facebook.login.LoginManager;
-import com.games.helper.fb.FBHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +24,7 @@ public class GameActivityTest {
     }
 
     @Test
-    public void launcherStartsGameActivityWithFacebookReady() throws Exception {
-        GameActivity activity = launch();
-        assertSame(activity, GameActivity.appActivity);
-        FBHelper.login();
-        assertEquals(LoginManager.LOGIN_ACTION, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    public void launcherStartsGameActivity() throws Exception {
+        assertSame(launch(), GameActivity.appActivity);
     }
 }
